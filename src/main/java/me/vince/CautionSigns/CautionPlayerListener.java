@@ -23,7 +23,7 @@ public class CautionPlayerListener extends PlayerListener
 					// removed mid-loop.
 					for (Location loc : CautionSigns.CautionSign.toArray(new Location[0]))
 					{
-						if (loc.distance(event.getTo()) <= strikeRadius)
+						if (loc.getWorld().equals(event.getTo().getWorld()) && loc.distance(event.getTo()) <= strikeRadius)
 						{
 							if (loc.getBlock().getState() instanceof Sign)
 							{

@@ -155,6 +155,12 @@ public class CautionSignsTest
 		run("break 0 64 0", "move bob 1 64 0");
 		assertTrue(CautionSigns.strikePlayers.isEmpty());
 		assertTrue(CautionSigns.CautionSign.isEmpty());
+		World other = new World();
+		other.setTypeId(0, 64, 0, 63);
+		CautionSigns.CautionSign.add(new Location(other, 0, 64, 0));
+		run("sign alice 0 64 0 [Caution]", "move bob 1 64 0");
+		assertEquals(Set.of("bob"), CautionSigns.strikePlayers);
+		assertEquals(2, CautionSigns.CautionSign.size());
 	}
 	
 	@Test

@@ -38,7 +38,10 @@ public class Location {
 		return this;
 	}
 
+	/** Refuses, as the server does, to measure between two worlds. */
 	public double distance(Location o) {
+		if (o.world != world)
+			throw new IllegalArgumentException("no distance between locations in different worlds");
 		return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
 	}
 
