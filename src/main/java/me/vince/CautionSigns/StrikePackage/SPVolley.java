@@ -24,12 +24,10 @@ public class SPVolley implements StrikePackage {
 	public void attack(Location loc) {
 		
 		Vector vec = new Vector(0,-1,0);
-		Location loc2 = player.getLocation();
-		Location loc3 = loc2;
-		// Three blocks above the player; loc3 and loc2 are the same object.
-		loc3 = loc2.add(0,3,0);
+		// Three blocks above the player.
+		Location loc2 = player.getLocation().add(0,3,0);
 		// Direction (0,-1,0) points straight down; 6 is the speed and 12 the spread.
-		player.getWorld().spawnArrow(loc3, vec, 6, 12);
+		player.getWorld().spawnArrow(loc2, vec, 6, 12);
 	}
 
 	public void clearStrike() {
