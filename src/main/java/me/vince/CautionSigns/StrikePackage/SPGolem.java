@@ -31,11 +31,11 @@ public class SPGolem implements StrikePackage {
 	 */
 	public void attack(Location loc) {
 		
-		Location loc2 = player.getLocation();
+		Location golemLoc = player.getLocation();
 		// The first call after construction or clearStrike always spawns a golem.
 		if (didGolemSpawn == false) {
 			// Spawned one block east, up and south of the player.
-			golem = (IronGolem)player.getWorld().spawnCreature(loc2.add(1,1,1), EntityType.IRON_GOLEM);
+			golem = (IronGolem)player.getWorld().spawnCreature(golemLoc.add(1,1,1), EntityType.IRON_GOLEM);
 			golem.setTarget(player);
 			// Deals no damage; it only records the player as the source of a hit.
 			golem.damage(0, player);
@@ -43,7 +43,7 @@ public class SPGolem implements StrikePackage {
 		
 		// Later calls replace the golem only if it has died.
 		if (golem.isDead()) {
-			golem = (IronGolem)player.getWorld().spawnCreature(loc2.add(1,1,1), EntityType.IRON_GOLEM);
+			golem = (IronGolem)player.getWorld().spawnCreature(golemLoc.add(1,1,1), EntityType.IRON_GOLEM);
 			golem.setTarget(player);
 			golem.damage(0, player);
 		}

@@ -25,9 +25,9 @@ public class SPVolley implements StrikePackage {
 		
 		Vector vec = new Vector(0,-1,0);
 		// Three blocks above the player.
-		Location loc2 = player.getLocation().add(0,3,0);
+		Location arrowLoc = player.getLocation().add(0,3,0);
 		// Direction (0,-1,0) points straight down; 6 is the speed and 12 the spread.
-		player.getWorld().spawnArrow(loc2, vec, 6, 12);
+		player.getWorld().spawnArrow(arrowLoc, vec, 6, 12);
 	}
 
 	public void clearStrike() {

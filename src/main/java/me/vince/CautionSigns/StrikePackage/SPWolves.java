@@ -36,38 +36,38 @@ public class SPWolves implements StrikePackage {
 	public void attack(Location loc) {
 		
 		// Separate copies are taken because add changes the Location it is called on.
-		Location loc1 = player.getLocation();
-		Location loc2 = player.getLocation();
-		Location loc3 = player.getLocation();
-		Location loc4 = player.getLocation();
-		Location loc5 = player.getLocation();
+		Location eastSouthLoc = player.getLocation();
+		Location westNorthLoc = player.getLocation();
+		Location westSouthLoc = player.getLocation();
+		Location eastNorthLoc = player.getLocation();
+		Location centreLoc = player.getLocation();
 		
 		// The first call after construction or clearStrike spawns all five wolves.
 		if (didWolfSpawn == false) {
 			// One block up, at the four diagonal corners and directly above the player.
-			eastSouthWolf = (Wolf)player.getWorld().spawnCreature(loc1.add(1,1,1), EntityType.WOLF);
+			eastSouthWolf = (Wolf)player.getWorld().spawnCreature(eastSouthLoc.add(1,1,1), EntityType.WOLF);
 			eastSouthWolf.setTarget(player);
 			// Angry, targeting the player, and hit with zero damage that names the player as the
 			// source.
 			eastSouthWolf.setAngry(true);
 			eastSouthWolf.damage(0, player);
 			
-			westNorthWolf = (Wolf)player.getWorld().spawnCreature(loc2.add(-1,1,-1), EntityType.WOLF);
+			westNorthWolf = (Wolf)player.getWorld().spawnCreature(westNorthLoc.add(-1,1,-1), EntityType.WOLF);
 			westNorthWolf.setTarget(player);
 			westNorthWolf.setAngry(true);
 			westNorthWolf.damage(0, player);
 			
-			westSouthWolf = (Wolf)player.getWorld().spawnCreature(loc3.add(-1,1,1), EntityType.WOLF);
+			westSouthWolf = (Wolf)player.getWorld().spawnCreature(westSouthLoc.add(-1,1,1), EntityType.WOLF);
 			westSouthWolf.setTarget(player);
 			westSouthWolf.setAngry(true);
 			westSouthWolf.damage(0, player);
 			
-			eastNorthWolf = (Wolf)player.getWorld().spawnCreature(loc4.add(1,1,-1), EntityType.WOLF);
+			eastNorthWolf = (Wolf)player.getWorld().spawnCreature(eastNorthLoc.add(1,1,-1), EntityType.WOLF);
 			eastNorthWolf.setTarget(player);
 			eastNorthWolf.setAngry(true);
 			eastNorthWolf.damage(0, player);
 			
-			centreWolf = (Wolf)player.getWorld().spawnCreature(loc5.add(0,1,0), EntityType.WOLF);
+			centreWolf = (Wolf)player.getWorld().spawnCreature(centreLoc.add(0,1,0), EntityType.WOLF);
 			centreWolf.setTarget(player);
 			centreWolf.setAngry(true);
 			centreWolf.damage(0, player);
@@ -75,35 +75,35 @@ public class SPWolves implements StrikePackage {
 		
 		// Later calls replace only the wolves that have died.
 		if (eastSouthWolf.isDead()) {
-			eastSouthWolf = (Wolf)player.getWorld().spawnCreature(loc1.add(1,1,1), EntityType.WOLF);
+			eastSouthWolf = (Wolf)player.getWorld().spawnCreature(eastSouthLoc.add(1,1,1), EntityType.WOLF);
 			eastSouthWolf.setTarget(player);
 			eastSouthWolf.setAngry(true);
 			eastSouthWolf.damage(0, player);
 		}
 		
 		if (westNorthWolf.isDead()) {
-			westNorthWolf = (Wolf)player.getWorld().spawnCreature(loc2.add(-1,1,-1), EntityType.WOLF);
+			westNorthWolf = (Wolf)player.getWorld().spawnCreature(westNorthLoc.add(-1,1,-1), EntityType.WOLF);
 			westNorthWolf.setTarget(player);
 			westNorthWolf.setAngry(true);
 			westNorthWolf.damage(0, player);
 		}
 		
 		if (westSouthWolf.isDead()) {
-			westSouthWolf = (Wolf)player.getWorld().spawnCreature(loc3.add(-1,1,1), EntityType.WOLF);
+			westSouthWolf = (Wolf)player.getWorld().spawnCreature(westSouthLoc.add(-1,1,1), EntityType.WOLF);
 			westSouthWolf.setTarget(player);
 			westSouthWolf.setAngry(true);
 			westSouthWolf.damage(0, player);
 		}
 		
 		if (eastNorthWolf.isDead()) {
-			eastNorthWolf = (Wolf)player.getWorld().spawnCreature(loc4.add(1,1,-1), EntityType.WOLF);
+			eastNorthWolf = (Wolf)player.getWorld().spawnCreature(eastNorthLoc.add(1,1,-1), EntityType.WOLF);
 			eastNorthWolf.setTarget(player);
 			eastNorthWolf.setAngry(true);
 			eastNorthWolf.damage(0, player);
 		}
 		
 		if (centreWolf.isDead()) {
-			centreWolf = (Wolf)player.getWorld().spawnCreature(loc5.add(0,1,0), EntityType.WOLF);
+			centreWolf = (Wolf)player.getWorld().spawnCreature(centreLoc.add(0,1,0), EntityType.WOLF);
 			centreWolf.setTarget(player);
 			centreWolf.setAngry(true);
 			centreWolf.damage(0, player);
